@@ -1,0 +1,70 @@
+package sv.gob.bfa.soporte.comunes.token.processor;
+
+import io.jsonwebtoken.Claims;
+import io.jsonwebtoken.ExpiredJwtException;
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureException;
+
+import org.apache.camel.Exchange;
+import org.apache.camel.Processor;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import sv.gob.bfa.soporte.comunes.dto.Peticion;
+import sv.gob.bfa.soporte.comunes.exception.SecurityException;
+import sv.gob.bfa.soporte.comunes.exception.ServiceException;
+
+/**
+ * Verifica el jwt de la petición; un token expirado se acepta y sus claims se copian igualmente.
+ */
+public class CxfSecurityVerificationCustomProcessor implements Processor {
+	Logger logger=LoggerFactory.getLogger(CxfDefaultVerificationProcessor.class);
+
+	public void process(Exchange exchange) throws Exception {
+		//Parsing headers values
+		Peticion peticion = (Peticion) exchange.getIn().getBody(Peticion.class);
+		String tokenAuth = (String) exchange.getIn().getHeader("Authorization", String.class);
+		
+		if (peticion == null) {
+			logger.warn("Petición de servicio inválida. No se recibió petición.");
+			throw new ServiceException(1, "No se recibió petición.");
+		}
+		
+		CxfSecurityUtils.ValInicialToken(tokenAuth);		
+		String jws  = peticion.getAccessToken();	
+				
+		if(!tokenAuth.substring(tokenAuth.indexOf(" ") + 1, tokenAuth.length()).equals(jws))
+			throw new SecurityException(102,"TOKEN DE HEADER NO ES IGUAL AL TOKEN DE PETICION");
+		
+		
+		
+		//Extraer verification key desde configuracion
+		String key = exchange.getContext().resolvePropertyPlaceholders("{{TOKEN_SECRET}}");
+		//Verificar token
+		Claims claims = null;
+		try {
+			claims = Jwts.parser().setSigningKey(key)
+				.setAllowedClockSkewSeconds(10).parseClaimsJws(jws).getBody();		
+			//Extraer propiedades desde claims
+			
+			exchange.setProperty("jti", claims.get("jti"));
+			exchange.setProperty("username", claims.get("subject"));
+			exchange.setProperty("iat", claims.get("iat"));
+			exchange.setProperty("nbf", claims.get("nbf"));
+			exchange.setProperty("exp", claims.get("exp"));
+		}catch (SignatureException badSignature) {//Error en firma
+			logger.warn("Peticion de invocacion de servicio inválida.  Firma Inválida.");
+			throw new SecurityException(103,"La firma del token es inválida.");
+		}catch (ExpiredJwtException expired) { //Token expirado
+			claims = expired.getClaims();
+			exchange.setProperty("jti", claims.get("jti"));
+			exchange.setProperty("username", claims.get("subject"));
+			exchange.setProperty("iat", claims.get("iat"));
+			exchange.setProperty("nbf", claims.get("nbf"));
+			exchange.setProperty("exp", claims.get("exp"));
+		}
+		
+		exchange.getIn().setHeader("jti", exchange.getProperty("jti", String.class));
+	}
+
+}
