@@ -1,0 +1,8 @@
+-- Tabla de mensajes de respuesta que ExceptionProcessor consulta por codigo.
+CREATE SCHEMA MADMIN;
+
+CREATE TABLE MADMIN.MA_RESPUESTA (
+	CODIGO VARCHAR(10) NOT NULL PRIMARY KEY,
+	MENSAJE VARCHAR(1000) NOT NULL,
+	ESTADO CHAR(1) NOT NULL
+);
