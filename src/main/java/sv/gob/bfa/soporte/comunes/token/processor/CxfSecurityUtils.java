@@ -17,8 +17,8 @@ public class CxfSecurityUtils {
 			throw new SecurityException(10,"Parametros incompletos.");
 		}		
 				
-		if (!tokenAuth.startsWith("Bearer")
-			|| tokenAuth.substring(tokenAuth.indexOf(" ") + 1, tokenAuth.length())== null){	
+		if (!tokenAuth.startsWith("Bearer ")
+			|| tokenAuth.substring(tokenAuth.indexOf(" ") + 1, tokenAuth.length()).isEmpty()){	
 			logger.warn("Petición de servicio inválida. Falló validación de token.");
 			throw new SecurityException(102,"Falló validación de token.");
 		}

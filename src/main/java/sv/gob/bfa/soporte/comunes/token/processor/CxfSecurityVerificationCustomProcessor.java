@@ -15,7 +15,7 @@ import sv.gob.bfa.soporte.comunes.exception.SecurityException;
 import sv.gob.bfa.soporte.comunes.exception.ServiceException;
 
 /**
- * Verifica el jwt de la petición; un token expirado se acepta y sus claims se copian igualmente.
+ * Verifica el jwt de la petición; de un token expirado se copian sus claims y se rechaza.
  */
 public class CxfSecurityVerificationCustomProcessor implements Processor {
 	Logger logger=LoggerFactory.getLogger(CxfDefaultVerificationProcessor.class);
@@ -62,6 +62,8 @@ public class CxfSecurityVerificationCustomProcessor implements Processor {
 			exchange.setProperty("iat", claims.get("iat"));
 			exchange.setProperty("nbf", claims.get("nbf"));
 			exchange.setProperty("exp", claims.get("exp"));
+			logger.warn("Invocacion de servicio con Token Expirado para JTI -> {}",claims.get("jti", String.class));
+			throw new SecurityException(104,"Token ha expirado");
 		}
 		
 		exchange.getIn().setHeader("jti", exchange.getProperty("jti", String.class));

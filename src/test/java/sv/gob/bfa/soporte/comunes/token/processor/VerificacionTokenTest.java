@@ -92,17 +92,22 @@ public class VerificacionTokenTest {
 	}
 
 	@Test
-	public void customAceptaTokenExpiradoPeroNoFirmaAjena() {
-		String expirado = EjemploRuta.crearToken("jti-expirado", -60000, EjemploRuta.SECRETO);
-		Exchange exchange = enviar("direct:custom", peticion(expirado), "Bearer " + expirado);
+	public void customAceptaTokenValidoPeroNoExpiradoNiFirmaAjena() {
+		String token = EjemploRuta.crearToken("jti-custom", 60000, EjemploRuta.SECRETO);
+		Exchange exchange = enviar("direct:custom", peticion(token), "Bearer " + token);
 
 		assertNull(exchange.getException());
-		assertEquals("jti-expirado", exchange.getIn().getHeader("jti"));
-		assertEquals("jti-expirado", exchange.getProperty("jti"));
+		assertEquals("jti-custom", exchange.getIn().getHeader("jti"));
+		assertEquals("jti-custom", exchange.getProperty("jti"));
 		assertEquals("usuario.ejemplo", exchange.getProperty("username"));
 		assertNotNull(exchange.getProperty("iat"));
 		assertNotNull(exchange.getProperty("nbf"));
 		assertNotNull(exchange.getProperty("exp"));
+
+		String expirado = EjemploRuta.crearToken("jti-expirado", -60000, EjemploRuta.SECRETO);
+		exchange = enviar("direct:custom", peticion(expirado), "Bearer " + expirado);
+		assertEquals(104, codigoSeguridad(exchange));
+		assertEquals("jti-expirado", exchange.getProperty("jti"));
 
 		String ajeno = EjemploRuta.crearToken("jti-ajeno", 60000, OTRO_SECRETO);
 		assertEquals(103, codigoSeguridad(enviar("direct:custom", peticion(ajeno), "Bearer " + ajeno)));
