@@ -29,9 +29,7 @@ public class BitacoraFinProcessor implements Processor {
 				SoporteBitacoraPeticion.class);
 
 		// The body must convert to Respuesta; if it is null, the first getCodigo call throws.
-		Respuesta objeto = exchange.getIn().getBody(Respuesta.class);
-
-		Respuesta respuesta = objeto;
+		Respuesta respuesta = exchange.getIn().getBody(Respuesta.class);
 
 		// ObjectMapper serializa objetos java a json y viceversa
 		ObjectMapper mapper = new ObjectMapper();

@@ -23,7 +23,7 @@ public class ExceptionProcessor implements Processor {
 
 	@Override
 	public void process(Exchange exchange) throws Exception {
-		Exception ex = (Exception) exchange.getProperty(Exchange.EXCEPTION_CAUGHT, Exception.class);
+		Exception ex = exchange.getProperty(Exchange.EXCEPTION_CAUGHT, Exception.class);
 		String modDev = null;
 		logger.error("Ha ocurrido un error en el proceso: ", ex);
 		Respuesta response = new Respuesta();

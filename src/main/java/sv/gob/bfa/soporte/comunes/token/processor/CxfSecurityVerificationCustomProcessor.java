@@ -22,8 +22,8 @@ public class CxfSecurityVerificationCustomProcessor implements Processor {
 
 	public void process(Exchange exchange) throws Exception {
 		//Parsing headers values
-		Peticion peticion = (Peticion) exchange.getIn().getBody(Peticion.class);
-		String tokenAuth = (String) exchange.getIn().getHeader("Authorization", String.class);
+		Peticion peticion = exchange.getIn().getBody(Peticion.class);
+		String tokenAuth = exchange.getIn().getHeader("Authorization", String.class);
 		
 		if (peticion == null) {
 			logger.warn("Petición de servicio inválida. No se recibió petición.");
