@@ -10,6 +10,7 @@ import org.apache.camel.Processor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import sv.gob.bfa.soporte.comunes.Constantes;
 import sv.gob.bfa.soporte.comunes.exception.SecurityException;
 
 /**
@@ -32,7 +33,7 @@ public class CxfDefaultVerificationProcessor implements Processor {
 				.setAllowedClockSkewSeconds(10).parseClaimsJws(jws).getBody();		
 			//Extraer propiedades desde claims
 			exchange.getIn().setHeader("jti",claims.get("jti"));
-			exchange.setProperty("jti", claims.get("jti"));
+			exchange.setProperty(Constantes.EP_JTI, claims.get("jti"));
 			exchange.setProperty("subject", claims.get("subject"));
 			exchange.setProperty("iat", claims.get("iat"));
 			exchange.setProperty("nbf", claims.get("nbf"));
@@ -42,7 +43,7 @@ public class CxfDefaultVerificationProcessor implements Processor {
 			throw new SecurityException(103,"La firma del token es inválida.");
 		}catch (ExpiredJwtException expired) { //Token expirado
 			claims = expired.getClaims();	
-			exchange.setProperty("jti", claims.get("jti"));
+			exchange.setProperty(Constantes.EP_JTI, claims.get("jti"));
 			logger.warn("Invocacion de servicio con Token Expirado para JTI -> {}",claims.get("jti", String.class));
 			throw new SecurityException(104,"Token ha expirado");
 		}
